@@ -1,0 +1,44 @@
+package com.brarefen.basics.greendao;
+
+import com.brarefen.basics.entitys.ReferenceEntity;
+import com.brarefen.basics.greendao.gen.ReferenceEntityDao;
+
+import java.util.Map;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+public class DaoSession extends AbstractDaoSession {
+
+    private DaoConfig wifiConfig;
+
+    private final ReferenceEntityDao referenceEntityDao;
+
+    /**
+     * The config is cloned so clearing this session's identity scope never touches the shared
+     * template in daoConfigMap.
+     */
+    public DaoSession(Database db, IdentityScopeType type,
+                      Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
+        super(db);
+
+        // Throws NullPointerException if the map has no entry for ReferenceEntityDao.
+        wifiConfig = daoConfigMap.get(ReferenceEntityDao.class).clone();
+        wifiConfig.initIdentityScope(type);
+        referenceEntityDao=new ReferenceEntityDao(wifiConfig,this);
+        registerDao(ReferenceEntity.class,referenceEntityDao);
+    }
+
+    /**
+     * Drops only cached entities; rows in the table are untouched.
+     */
+    public void clear() {
+        wifiConfig.clearIdentityScope();
+    }
+    public ReferenceEntityDao getReferenceEntityDao() {
+        return referenceEntityDao;
+    }
+}
