@@ -22,7 +22,7 @@ public class HistoryUtils {
         if (historys == null) {
             return new LinkedList<>();
         } else {
-            return ArrayUtils.asLinkedList(historys.split(splitStr));
+            return (LinkedList<String>) ArrayUtils.asLinkedList(historys.split(splitStr));
         }
     }
 

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Cling's DeviceDetails: holds the device's friendly name.
+ */
+package org.fourthline.cling.model.meta;
+
+public class DeviceDetails {
+
+    private final String friendlyName;
+
+    public DeviceDetails(String friendlyName) {
+        this.friendlyName = friendlyName;
+    }
+
+    public String getFriendlyName() {
+        return friendlyName;
+    }
+}

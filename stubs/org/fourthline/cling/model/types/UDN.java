@@ -1,0 +1,27 @@
+/*
+ * Stand-in for Cling's UDN (unique device name): equal when the identifier strings are equal.
+ */
+package org.fourthline.cling.model.types;
+
+public class UDN {
+
+    private final String identifierString;
+
+    public UDN(String identifierString) {
+        this.identifierString = identifierString;
+    }
+
+    public String getIdentifierString() {
+        return identifierString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof UDN && identifierString.equals(((UDN) o).identifierString);
+    }
+
+    @Override
+    public int hashCode() {
+        return identifierString.hashCode();
+    }
+}
