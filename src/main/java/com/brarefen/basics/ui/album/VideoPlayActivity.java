@@ -51,8 +51,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
 
     @Override
     public void initView() {
-        // A local media server is created here and stopped in onStop. It is not recreated in
-        // onResume, so after a stop, casting uses a server that has been stopped.
+        // A local media server is created here and stopped in onDestroy, so it keeps serving
+        // while the screen is in the background.
         mMediaServer = new MediaServer(mContext);
         mMediaServer.start();
         DLNACastManager.getInstance().addMediaServer(mMediaServer.getDevice());
@@ -125,8 +125,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
+    protected void onDestroy() {
+        super.onDestroy();
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
     }

@@ -247,10 +247,10 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // The server is stopped in onStop while it is started in initView; initView is not called
-        // again on onStart.
+    protected void onDestroy() {
+        super.onDestroy();
+        // The server started in initView is stopped only when the screen is destroyed, so it still
+        // serves after the screen comes back from the background.
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
     }
