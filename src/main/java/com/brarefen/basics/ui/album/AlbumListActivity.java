@@ -311,9 +311,9 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
             FileEntity item = (FileEntity) fileRecycleAdapter.getItem(i);
             if (Boolean.TRUE.equals(item.selected.get())) {
                 // Files are copied, not moved, so the source remains. The destination name is the
-                // current millisecond time plus the source extension, so two copies made in the
-                // same millisecond with the same extension share a name.
-                FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPublicAlbumPath(), System.currentTimeMillis() + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
+                // current millisecond time and the item's index plus the source extension, so
+                // copies made in the same millisecond do not share a name.
+                FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPublicAlbumPath(), System.currentTimeMillis() + "_" + i + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
             }
         }
 
@@ -325,7 +325,7 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
         for (int i = 0; i < fileRecycleAdapter.getItemCount(); i++) {
             FileEntity item = (FileEntity) fileRecycleAdapter.getItem(i);
             if (Boolean.TRUE.equals(item.selected.get())) {
-                FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPrivateAlbumPath(), System.currentTimeMillis() + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
+                FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPrivateAlbumPath(), System.currentTimeMillis() + "_" + i + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
             }
         }
 
