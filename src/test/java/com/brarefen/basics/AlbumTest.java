@@ -3,6 +3,8 @@ package com.brarefen.basics;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +94,8 @@ public class AlbumTest {
         assertEquals(2, rows(album));
         click(album, R.id.tv_title_right);
         TestSupport.tapRow(album, R.id.rv_video, 0);
+        CheckBox mark = (CheckBox) ((ViewGroup) ((RecyclerView) album.findViewById(R.id.rv_video)).getChildAt(0)).getChildAt(3);
+        assertTrue(mark.isShown() && mark.isChecked());
         click(album, R.id.bt_left);
         assertEquals(1, rows(album));
         assertEquals(1, count(AlbumUtils.getPublicAlbumPath()));

@@ -55,9 +55,10 @@ public class CastTest {
 
     @Test
     public void withoutRendererATapOnlyHighlights() throws Exception {
-        TestSupport.mediaStore("video", TestSupport.file("one.mp4", "video one"));
+        TestSupport.mediaStore("video", TestSupport.file("one.mp4", "video one"), new File("/gone.mp4"));
         MainActivity home = TestSupport.startApp();
         Activity screen = TestSupport.open(home, R.id.bt_video, LocalScreenActivity.class).get();
+        assertEquals(1, ((RecyclerView) screen.findViewById(R.id.rv_local)).getAdapter().getItemCount());
         TestSupport.tapRow(screen, R.id.rv_local, 0);
         View row = ((RecyclerView) screen.findViewById(R.id.rv_local)).findViewHolderForAdapterPosition(0).itemView;
         assertEquals(View.VISIBLE, row.findViewById(R.id.layout_select).getVisibility());
