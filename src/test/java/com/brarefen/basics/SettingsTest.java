@@ -47,14 +47,7 @@ public class SettingsTest {
     }
 
     private static String text(Activity screen) {
-        StringBuilder text = new StringBuilder();
-        collect(screen.findViewById(android.R.id.content), text);
-        return text.toString();
-    }
-
-    private static void collect(android.view.View view, StringBuilder text) {
-        if (view instanceof TextView) text.append(((TextView) view).getText()).append('\n');
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), text);
+        return TestSupport.texts(screen.findViewById(android.R.id.content));
     }
 
     @Test

@@ -145,15 +145,12 @@ public final class TestSupport {
         }
     }
 
-    /** Whether some shown text view of the tree says text. */
-    public static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
+    /** The texts that the shown text views of the tree say, one a line, in layout order. */
+    public static String texts(View view) {
+        if (view instanceof TextView) return view.isShown() ? ((TextView) view).getText() + "\n" : "";
+        StringBuilder text = new StringBuilder();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) text.append(texts(((ViewGroup) view).getChildAt(i)));
+        return text.toString();
     }
 
     public static class MediaProvider extends ContentProvider {
