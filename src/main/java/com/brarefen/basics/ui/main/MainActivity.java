@@ -147,7 +147,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                     } else if (password != null && !password.equals(input)) {
                         ToastUtils.showShort("密码错误");
                     } else {
-                        SharedPreferencesUtil.putString(mContext, SharedPreferences.USER_PICTURE_PRIVATE_PASSWORD, input);
+                        if (password == null) {
+                            SharedPreferencesUtil.putString(mContext, SharedPreferences.USER_PICTURE_PRIVATE_PASSWORD, input);
+                        }
                         AlbumListActivity.goAlbumList(mContext, AlbumListActivity.INTENT_ACTION_ALBUM_PRIVATE);
                     }
                 })
