@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.brarefen.basics.entitys.ReferenceEntity;
+import com.brarefen.basics.greendao.DaoManager;
 import com.brarefen.basics.greendao.DbController;
 import com.brarefen.basics.ui.main.MainActivity;
 import com.brarefen.basics.utils.HistoryUtils;
@@ -112,6 +113,9 @@ public class SettingsTest {
         assertEquals(Arrays.asList("WIFI", 1000L, "12.5MB/s", "3.1MB/s", "20ms"),
                 Arrays.asList(wifi.networkType, wifi.time, wifi.downloadSpeed, wifi.uploadSpeed, wifi.ms));
         assertTrue(wifi._id != null && !wifi._id.equals(records.get(1)._id));
+        DaoManager.getInstance(RuntimeEnvironment.getApplication()).getDaoSession().getReferenceEntityDao()
+                .save(new ReferenceEntity(null, "5G", 3000L, "50MB/s", "9MB/s", "15ms"));
+        assertEquals(3, db.getReferenceEntity().size());
         db.deleteReferenceEntity();
         assertTrue(db.getReferenceEntity().isEmpty());
     }

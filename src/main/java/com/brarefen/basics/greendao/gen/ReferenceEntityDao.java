@@ -159,12 +159,11 @@ public class ReferenceEntityDao extends AbstractDao<ReferenceEntity, Long> {
     }
 
     /**
-     * Returns true even when _id is null, so a key is never reported missing, whatever the state
-     * of the entity.
+     * A null _id means the entity was never inserted, so save inserts it instead of updating.
      */
     @Override
     public boolean hasKey(ReferenceEntity entity) {
-        return true;
+        return entity.get_id() != null;
     }
 
     @Override
