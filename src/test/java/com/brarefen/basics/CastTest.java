@@ -1,7 +1,9 @@
 package com.brarefen.basics;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +17,7 @@ import com.brarefen.basics.utils.HistoryUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -87,11 +90,25 @@ public class CastTest {
         home.findViewById(R.id.bt_choose).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
+        ComponentName gallery = new ComponentName("org.example.gallery", "org.example.gallery.Pick");
+        IntentFilter images = new IntentFilter(Intent.ACTION_GET_CONTENT);
+        images.addDataType("image/*");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(gallery);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(gallery, images);
+        assertEquals(gallery, home.getPackageManager().queryIntentActivities(picker.intent, 0).get(0).activityInfo.getComponentName());
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         assertTrue(TestSupport.dlnaLog().contains("cast CastBase " + TestSupport.lastCastUrl() + " -> 卧室电视"));
         assertEquals("picture", TestSupport.fetch(TestSupport.lastCastUrl()));
         assertEquals("pic.jpg", ((TextView) home.findViewById(R.id.tv_file_name)).getText().toString());
         assertEquals(Arrays.asList(picture.getPath()), HistoryUtils.getHistoryPlay(home));
+
+        String url = TestSupport.lastCastUrl();
+        Robolectric.setupContentProvider(TestSupport.MediaProvider.class, "org.example.cloud");
+        home.findViewById(R.id.bt_choose).performClick();
+        picker = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://org.example.cloud/pic/7")));
+        assertEquals("数据异常", TestSupport.toast());
+        assertEquals(url, TestSupport.lastCastUrl());
 
         View pad = home.findViewById(R.id.view_control);
         float size = pad.getWidth();

@@ -14,6 +14,7 @@ import com.android.cast.dlna.dmc.control.ICastInterface;
 
 import org.fourthline.cling.model.meta.Device;
 
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -66,6 +67,10 @@ public class DLNACastManager {
 
     public void registerActionCallbacks(ICastInterface.CastEventListener... listeners) {
         Collections.addAll(castEventListeners, listeners);
+    }
+
+    public void unregisterActionCallbacks(ICastInterface.CastEventListener... listeners) {
+        castEventListeners.removeAll(Arrays.asList(listeners));
     }
 
     public void cast(Device<?, ?, ?> device, ICast castObject) {

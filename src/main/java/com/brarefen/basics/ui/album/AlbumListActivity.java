@@ -307,29 +307,39 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
     }
 
     private void toPublic() {
+        boolean copied = true;
         for (int i = 0; i < fileRecycleAdapter.getItemCount(); i++) {
             FileEntity item = (FileEntity) fileRecycleAdapter.getItem(i);
             if (Boolean.TRUE.equals(item.selected.get())) {
                 // Files are copied, not moved, so the source remains. The destination name is the
                 // current millisecond time and the item's index plus the source extension, so
                 // copies made in the same millisecond do not share a name.
-                FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPublicAlbumPath(), System.currentTimeMillis() + "_" + i + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
+                copied &= FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPublicAlbumPath(), System.currentTimeMillis() + "_" + i + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
             }
         }
 
-        // The toast is shown even when no item was selected.
-        ToastUtils.showShort(R.string.yibaocundaogongkaixiangce);
+        // The saved toast is shown even when no item was selected, and only if every copy worked.
+        if (copied) {
+            ToastUtils.showShort(R.string.yibaocundaogongkaixiangce);
+        } else {
+            ToastUtils.showShort("保存失败");
+        }
     }
 
     private void toPrivate() {
+        boolean copied = true;
         for (int i = 0; i < fileRecycleAdapter.getItemCount(); i++) {
             FileEntity item = (FileEntity) fileRecycleAdapter.getItem(i);
             if (Boolean.TRUE.equals(item.selected.get())) {
-                FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPrivateAlbumPath(), System.currentTimeMillis() + "_" + i + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
+                copied &= FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPrivateAlbumPath(), System.currentTimeMillis() + "_" + i + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
             }
         }
 
-        ToastUtils.showShort(R.string.yibaocundaosimixiangce);
+        if (copied) {
+            ToastUtils.showShort(R.string.yibaocundaosimixiangce);
+        } else {
+            ToastUtils.showShort("保存失败");
+        }
     }
 
 

@@ -30,6 +30,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
     private static final String INTENT_PATH = "INTENT_PATH";
 
     private MediaServer mMediaServer;
+    private ICastInterface.CastEventListener castEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -60,7 +61,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
         binding.setOnClickListener(this::onClickCallback);
 
         // Once a cast succeeds, playback starts on the remote device.
-        DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
+        DLNACastManager.getInstance().registerActionCallbacks(castEventListener = new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String msg) {
                 DLNACastManager.getInstance().play();
@@ -129,6 +130,7 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
         super.onDestroy();
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
+        DLNACastManager.getInstance().unregisterActionCallbacks(castEventListener);
     }
 
     @Override

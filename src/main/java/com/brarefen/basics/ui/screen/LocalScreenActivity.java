@@ -55,6 +55,7 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
     private Device device;
 
     private MediaServer mMediaServer;
+    private ICastInterface.CastEventListener castEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,7 +162,7 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
         /**
          * 控制状态监听
          */
-        DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
+        DLNACastManager.getInstance().registerActionCallbacks(castEventListener = new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String result) {
                 DLNACastManager.getInstance().play();
@@ -253,6 +254,7 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
         // serves after the screen comes back from the background.
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
+        DLNACastManager.getInstance().unregisterActionCallbacks(castEventListener);
     }
 
     /**

@@ -29,6 +29,8 @@ import com.brarefen.common.utils.PermissionManager;
 import org.fourthline.cling.model.meta.Device;
 import org.jun1or.smallvideo.util.FileUtil;
 
+import java.io.File;
+
 /**
  * Remote-control tab: runs a local media server for casting picked files and sends play, pause and
  * volume commands to the chosen device.
@@ -37,10 +39,11 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
 
     private static final int REQUEST_CODE_SELECT = 222;
     private MediaServer mMediaServer;
+    private ICastInterface.CastEventListener castEventListener;
     private Device device;
     /**
-     * Volume sent to the device; it is kept only here and changed one step per click with no
-     * bound, so it can drift from the device's real level.
+     * Volume sent to the device; it is kept only here and changed one step per click within 0 to
+     * 100, so it can drift from the device's real level.
      */
     private int volumeValue = 28;
 
@@ -67,7 +70,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
 
         App app = (App) getContext().getApplicationContext();
 
-        app.deviceMutableLiveData.observe(this, new Observer<Device>() {
+        app.deviceMutableLiveData.observe(getViewLifecycleOwner(), new Observer<Device>() {
             @Override
             public void onChanged(Device newDevice) {
                 // Reads the current value from the shared live data so this tab and other screens
@@ -80,7 +83,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
         /**
          * 控制状态监听
          */
-        DLNACastManager.getInstance().registerActionCallbacks(new ICastInterface.CastEventListener() {
+        DLNACastManager.getInstance().registerActionCallbacks(castEventListener = new ICastInterface.CastEventListener() {
             @Override
             public void onSuccess(String result) {
                 // Once a cast action succeeds, playback is started straight away so the user does
@@ -99,8 +102,8 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
             @Override
             public void topClick() {
                 if (device != null) {
-                    // Pre-increment: the raised value is both stored and sent, e.g. 28 becomes 29.
-                    DLNACastManager.getInstance().setVolume(++volumeValue);
+                    // The raised value is both stored and sent, e.g. 28 becomes 29, and stops at 100.
+                    DLNACastManager.getInstance().setVolume(volumeValue = Math.min(volumeValue + 1, 100));
                 } else {
                     ToastUtils.showShort(R.string.haiweilianjietoupingshebei);
                 }
@@ -120,7 +123,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
             @Override
             public void bottomClick() {
                 if (device != null) {
-                    DLNACastManager.getInstance().setVolume(--volumeValue);
+                    DLNACastManager.getInstance().setVolume(volumeValue = Math.max(volumeValue - 1, 0));
                 } else {
                     ToastUtils.showShort(R.string.haiweilianjietoupingshebei);
                 }
@@ -154,6 +157,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
         // Unregisters before stopping, in reverse order of the start in initView.
         DLNACastManager.getInstance().removeMediaServer(mMediaServer.getDevice());
         mMediaServer.stop();
+        DLNACastManager.getInstance().unregisterActionCallbacks(castEventListener);
         super.onDestroyView();
     }
 
@@ -167,8 +171,10 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
                         // The picker opens after the permission request whether or not every
                         // permission was granted.
                         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-                        // Asks for several media families in one type string.
-                        intent.setType("video/*;audio/*;image/*");
+                        // One type takes no list, so any type is asked for and the media
+                        // families are named in EXTRA_MIME_TYPES.
+                        intent.setType("*/*");
+                        intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"video/*", "audio/*", "image/*"});
                         startActivityForResult(intent, REQUEST_CODE_SELECT);
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -184,8 +190,13 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
         if (requestCode == REQUEST_CODE_SELECT && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // Turns the content URI into a file path, which the media server then serves under
-                // its base URL.
-                String path = UriUtils.uri2File(data.getData()).getPath();
+                // its base URL. A URI that gives no file, not even a cached copy, casts nothing.
+                File file = UriUtils.uri2File(data.getData());
+                if (file == null) {
+                    ToastUtils.showShort("数据异常");
+                    return;
+                }
+                String path = file.getPath();
                 // The device is checked again because it can be lost while the picker is open.
                 if (device != null) {
                     binding.tvFileName.setText(FileUtil.getFileFullName(path));
