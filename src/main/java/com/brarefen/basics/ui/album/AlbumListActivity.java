@@ -71,8 +71,8 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
 
         binding.setOnClickListener(this::onClickCallback);
 
-        ((ActivityAlbumListBinding) binding).rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false));
-        ((ActivityAlbumListBinding) binding).rvVideo.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.rvVideo.setLayoutManager(new GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false));
+        binding.rvVideo.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -101,7 +101,7 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
 
         fileRecycleAdapter = new FileRecycleAdapter(mContext);
         fileRecycleAdapter.setOnItemClickListener(this);
-        ((ActivityAlbumListBinding) binding).rvVideo.setAdapter(fileRecycleAdapter);
+        binding.rvVideo.setAdapter(fileRecycleAdapter);
 
 
         actionType.observe(this, new Observer<Integer>() {
@@ -112,54 +112,54 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
                 // enters selection mode. A mode value outside 0..3 leaves the list empty.
                 switch (integer) {
                     case INTENT_ACTION_ALBUM_LIST: {
-                        ((ActivityAlbumListBinding) binding).includeTitle.setTitleStr("相册播放");
-                        ((ActivityAlbumListBinding) binding).includeTitle.setTitleStrRight("");
+                        binding.includeTitle.setTitleStr("相册播放");
+                        binding.includeTitle.setTitleStrRight("");
 
-                        ((ActivityAlbumListBinding) binding).btLeft.setText("");
-                        ((ActivityAlbumListBinding) binding).btRight.setText("");
+                        binding.btLeft.setText("");
+                        binding.btRight.setText("");
                         list = initVideoData();
                     }
                     break;
                     case INTENT_ACTION_ALBUM_IMPORT: {
-                        ((ActivityAlbumListBinding) binding).includeTitle.setTitleStr("相册导入");
-                        ((ActivityAlbumListBinding) binding).includeTitle.setTitleStrRight("选择");
-                        ((ActivityAlbumListBinding) binding).includeTitle.tvTitleRight.setTag(0);
+                        binding.includeTitle.setTitleStr("相册导入");
+                        binding.includeTitle.setTitleStrRight("选择");
+                        binding.includeTitle.tvTitleRight.setTag(0);
 
-                        ((ActivityAlbumListBinding) binding).btLeft.setText("至公开相机");
-                        ((ActivityAlbumListBinding) binding).btRight.setText("至私密相机");
+                        binding.btLeft.setText("至公开相机");
+                        binding.btRight.setText("至私密相机");
                         list = initVideoData();
                     }
                     break;
                     case INTENT_ACTION_ALBUM_PUBLIC: {
-                        ((ActivityAlbumListBinding) binding).includeTitle.setTitleStr("投屏相册");
-                        ((ActivityAlbumListBinding) binding).includeTitle.setTitleStrRight("选择");
-                        ((ActivityAlbumListBinding) binding).includeTitle.tvTitleRight.setTag(0);
+                        binding.includeTitle.setTitleStr("投屏相册");
+                        binding.includeTitle.setTitleStrRight("选择");
+                        binding.includeTitle.tvTitleRight.setTag(0);
 
-                        ((ActivityAlbumListBinding) binding).btLeft.setText("删除");
-                        ((ActivityAlbumListBinding) binding).btRight.setText("至私密相册");
+                        binding.btLeft.setText("删除");
+                        binding.btRight.setText("至私密相册");
                         list = initPublicData();
                     }
                     break;
                     case INTENT_ACTION_ALBUM_PRIVATE: {
-                        ((ActivityAlbumListBinding) binding).includeTitle.setTitleStr("密码相册");
-                        ((ActivityAlbumListBinding) binding).includeTitle.setTitleStrRight("选择");
-                        ((ActivityAlbumListBinding) binding).includeTitle.tvTitleRight.setTag(0);
+                        binding.includeTitle.setTitleStr("密码相册");
+                        binding.includeTitle.setTitleStrRight("选择");
+                        binding.includeTitle.tvTitleRight.setTag(0);
 
-                        ((ActivityAlbumListBinding) binding).btLeft.setText("删除");
-                        ((ActivityAlbumListBinding) binding).btRight.setText("至公开相册");
+                        binding.btLeft.setText("删除");
+                        binding.btRight.setText("至公开相册");
                         list = initPrivateData();
                     }
                     break;
                 }
                 // An empty list hides the grid and shows the no-data image and text.
                 if (list.size() == 0) {
-                    ((ActivityAlbumListBinding) binding).rvVideo.setVisibility(View.GONE);
-                    ((ActivityAlbumListBinding) binding).ivNodata.setVisibility(View.VISIBLE);
-                    ((ActivityAlbumListBinding) binding).tvNodata.setVisibility(View.VISIBLE);
+                    binding.rvVideo.setVisibility(View.GONE);
+                    binding.ivNodata.setVisibility(View.VISIBLE);
+                    binding.tvNodata.setVisibility(View.VISIBLE);
                 } else {
-                    ((ActivityAlbumListBinding) binding).rvVideo.setVisibility(View.VISIBLE);
-                    ((ActivityAlbumListBinding) binding).ivNodata.setVisibility(View.GONE);
-                    ((ActivityAlbumListBinding) binding).tvNodata.setVisibility(View.GONE);
+                    binding.rvVideo.setVisibility(View.VISIBLE);
+                    binding.ivNodata.setVisibility(View.GONE);
+                    binding.tvNodata.setVisibility(View.GONE);
                 }
 
                 // Replaces the adapter contents. This runs after the visibility switch, so the
@@ -226,10 +226,10 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
                 // reset to 0 after any bottom button is pressed.
                 int tag = (int) v.getTag();
                 if (tag == 0) {
-                    ((ActivityAlbumListBinding) binding).includeTitle.setTitleStrRight("全选");
-                    ((ActivityAlbumListBinding) binding).includeTitle.tvTitleRight.setTag(1);
+                    binding.includeTitle.setTitleStrRight("全选");
+                    binding.includeTitle.tvTitleRight.setTag(1);
 
-                    ((ActivityAlbumListBinding) binding).layoutBottom.setVisibility(View.VISIBLE);
+                    binding.layoutBottom.setVisibility(View.VISIBLE);
                     setManagerState(true);
                 } else if (tag == 1) {
                     selectAll();
@@ -246,9 +246,9 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
                     delete();
                 }
 
-                ((ActivityAlbumListBinding) binding).includeTitle.setTitleStrRight("选择");
-                ((ActivityAlbumListBinding) binding).includeTitle.tvTitleRight.setTag(0);
-                ((ActivityAlbumListBinding) binding).layoutBottom.setVisibility(View.GONE);
+                binding.includeTitle.setTitleStrRight("选择");
+                binding.includeTitle.tvTitleRight.setTag(0);
+                binding.layoutBottom.setVisibility(View.GONE);
                 // Every bottom action ends by leaving selection mode. Selected flags are not
                 // cleared here.
                 setManagerState(false);
@@ -265,9 +265,9 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
                     toPublic();
                 }
 
-                ((ActivityAlbumListBinding) binding).includeTitle.setTitleStrRight("选择");
-                ((ActivityAlbumListBinding) binding).includeTitle.tvTitleRight.setTag(0);
-                ((ActivityAlbumListBinding) binding).layoutBottom.setVisibility(View.GONE);
+                binding.includeTitle.setTitleStrRight("选择");
+                binding.includeTitle.tvTitleRight.setTag(0);
+                binding.layoutBottom.setVisibility(View.GONE);
                 setManagerState(false);
             }
             break;
@@ -280,20 +280,20 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
      */
     private void setManagerState(boolean managerState) {
         for (int i = 0; i < fileRecycleAdapter.getItemCount(); i++) {
-            ((FileEntity) fileRecycleAdapter.getItem(i)).showManage.set(managerState);
+            fileRecycleAdapter.getItem(i).showManage.set(managerState);
         }
     }
 
     private void selectAll() {
         for (int i = 0; i < fileRecycleAdapter.getItemCount(); i++) {
-            ((FileEntity) fileRecycleAdapter.getItem(i)).selected.set(true);
+            fileRecycleAdapter.getItem(i).selected.set(true);
         }
     }
 
     private void delete() {
         // 删除后下标回退一位，避免跳过下一项
         for (int i = 0; i < fileRecycleAdapter.getItemCount(); i++) {
-            FileEntity item = (FileEntity) fileRecycleAdapter.getItem(i);
+            FileEntity item = fileRecycleAdapter.getItem(i);
             // An item is removed from the list only if the file deletion reports success. Failed
             // deletions stay visible and stay selected.
             if (Boolean.TRUE.equals(item.selected.get())) {
@@ -309,7 +309,7 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
     private void toPublic() {
         boolean copied = true;
         for (int i = 0; i < fileRecycleAdapter.getItemCount(); i++) {
-            FileEntity item = (FileEntity) fileRecycleAdapter.getItem(i);
+            FileEntity item = fileRecycleAdapter.getItem(i);
             if (Boolean.TRUE.equals(item.selected.get())) {
                 // Files are copied, not moved, so the source remains. The destination name is the
                 // current millisecond time and the item's index plus the source extension, so
@@ -329,7 +329,7 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
     private void toPrivate() {
         boolean copied = true;
         for (int i = 0; i < fileRecycleAdapter.getItemCount(); i++) {
-            FileEntity item = (FileEntity) fileRecycleAdapter.getItem(i);
+            FileEntity item = fileRecycleAdapter.getItem(i);
             if (Boolean.TRUE.equals(item.selected.get())) {
                 copied &= FileUtils.copy(fileRecycleAdapter.getItem(i).getFile(), new File(AlbumUtils.getPrivateAlbumPath(), System.currentTimeMillis() + "_" + i + FileUtil.getFileExt(fileRecycleAdapter.getItem(i).getFile().getPath())));
             }

@@ -30,7 +30,7 @@ public class CameraActivity extends BaseActivity<ActivityCameraBinding, BasePres
     @Override
     public void initView() {
         ScreenUtils.setFullScreen(CameraActivity.this);    //设置页面全屏
-        mJCameraView = ((ActivityCameraBinding) binding).jCameraView;
+        mJCameraView = binding.jCameraView;
         // Recordings go straight into the public album, which is why recordSuccess shows the
         // "saved to public album" toast.
         mJCameraView.setSaveVideoPath(AlbumUtils.getPublicAlbumPath());       //设置视频保存路径

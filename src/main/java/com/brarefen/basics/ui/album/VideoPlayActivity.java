@@ -80,8 +80,8 @@ public class VideoPlayActivity extends BaseActivity<ActivityVideoPlayBinding, Ba
         // again for each new intent.
         try {
             videoPath = getIntent().getStringExtra(INTENT_PATH);
-            ((ActivityVideoPlayBinding) binding).jzvdStd.setUp(videoPath, FileUtil.getFileName(videoPath));
-            ((ActivityVideoPlayBinding) binding).jzvdStd.startVideo();
+            binding.jzvdStd.setUp(videoPath, FileUtil.getFileName(videoPath));
+            binding.jzvdStd.startVideo();
         } catch (Exception e) {
             ToastUtils.showShort("数据异常");
             e.printStackTrace();
