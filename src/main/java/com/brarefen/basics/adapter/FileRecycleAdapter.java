@@ -34,7 +34,7 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<FileEntity> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new MediaViewhoder(ItemMedialBinding.inflate(mLayoutInflater, parent, false));
+        return new MediaViewHolder(ItemMedialBinding.inflate(mLayoutInflater, parent, false));
     }
 
     @Override
@@ -46,38 +46,38 @@ public class FileRecycleAdapter extends BaseRecyclerAdapter<FileEntity> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        MediaViewhoder pictureViewhoder = ((MediaViewhoder) holder);
+        MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
         // Both branches are needed because holders are reused; a recycled row would otherwise keep
         // an old highlight.
         if (selectIndex == position) {
-            (pictureViewhoder.getViewDataBinding()).layoutSelect.setVisibility(View.VISIBLE);
+            mediaViewHolder.getViewDataBinding().layoutSelect.setVisibility(View.VISIBLE);
         } else {
-            (pictureViewhoder.getViewDataBinding()).layoutSelect.setVisibility(View.GONE);
+            mediaViewHolder.getViewDataBinding().layoutSelect.setVisibility(View.GONE);
 
         }
 
-        pictureViewhoder.getViewDataBinding().setFileEntity(getItem(position));
+        mediaViewHolder.getViewDataBinding().setFileEntity(getItem(position));
         // Pictures and videos both load the file itself through Glide into the same image view.
         if (getItemViewType(position) == VIEWTYPE_PICTURE) {
-            pictureViewhoder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.FIT_XY);
+            mediaViewHolder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.FIT_XY);
 
-            Glide.with(holder.itemView.getContext()).load(getItem(position).getFile()).into(pictureViewhoder.getViewDataBinding().ivMedia);
+            Glide.with(holder.itemView.getContext()).load(getItem(position).getFile()).into(mediaViewHolder.getViewDataBinding().ivMedia);
         } else if (getItemViewType(position) == VIEWTYPE_VIDEO) {
-            pictureViewhoder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.FIT_XY);
-            Glide.with(holder.itemView.getContext()).load(getItem(position).getFile()).into(pictureViewhoder.getViewDataBinding().ivMedia);
+            mediaViewHolder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.FIT_XY);
+            Glide.with(holder.itemView.getContext()).load(getItem(position).getFile()).into(mediaViewHolder.getViewDataBinding().ivMedia);
 
         } else if (getItemViewType(position) == VIEWTYPE_AUDIO) {
-            pictureViewhoder.getViewDataBinding().tvFileName.setText(FileUtils.getFileName(getItem(position).file));
-            pictureViewhoder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.CENTER);
-            pictureViewhoder.getViewDataBinding().ivMedia.setImageResource(R.mipmap.local_audio);
+            mediaViewHolder.getViewDataBinding().tvFileName.setText(FileUtils.getFileName(getItem(position).file));
+            mediaViewHolder.getViewDataBinding().ivMedia.setScaleType(ImageView.ScaleType.CENTER);
+            mediaViewHolder.getViewDataBinding().ivMedia.setImageResource(R.mipmap.local_audio);
         }
 
 
     }
 
-    class MediaViewhoder extends BaseViewHolder<ItemMedialBinding> {
+    class MediaViewHolder extends BaseViewHolder<ItemMedialBinding> {
 
-        public MediaViewhoder(ItemMedialBinding itemMedialBinding) {
+        public MediaViewHolder(ItemMedialBinding itemMedialBinding) {
             super(itemMedialBinding);
         }
 

@@ -13,7 +13,7 @@ import org.greenrobot.greendao.internal.DaoConfig;
 
 public class DaoSession extends AbstractDaoSession {
 
-    private DaoConfig wifiConfig;
+    private DaoConfig referenceEntityDaoConfig;
 
     private final ReferenceEntityDao referenceEntityDao;
 
@@ -26,9 +26,9 @@ public class DaoSession extends AbstractDaoSession {
         super(db);
 
         // Throws NullPointerException if the map has no entry for ReferenceEntityDao.
-        wifiConfig = daoConfigMap.get(ReferenceEntityDao.class).clone();
-        wifiConfig.initIdentityScope(type);
-        referenceEntityDao=new ReferenceEntityDao(wifiConfig,this);
+        referenceEntityDaoConfig = daoConfigMap.get(ReferenceEntityDao.class).clone();
+        referenceEntityDaoConfig.initIdentityScope(type);
+        referenceEntityDao=new ReferenceEntityDao(referenceEntityDaoConfig,this);
         registerDao(ReferenceEntity.class,referenceEntityDao);
     }
 
@@ -36,7 +36,7 @@ public class DaoSession extends AbstractDaoSession {
      * Drops only cached entities; rows in the table are untouched.
      */
     public void clear() {
-        wifiConfig.clearIdentityScope();
+        referenceEntityDaoConfig.clearIdentityScope();
     }
     public ReferenceEntityDao getReferenceEntityDao() {
         return referenceEntityDao;

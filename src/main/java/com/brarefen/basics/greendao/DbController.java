@@ -38,8 +38,8 @@ public class DbController {
     public void insertReferenceEntity(ReferenceEntity referenceEntity) {
         // The returned row id is only logged; the entity's _id is also set by the DAO after
         // insert.
-        long ke= mManager.getDaoSession().getReferenceEntityDao().insert(referenceEntity);
-        LogUtil.d(TAG,ke+"");
+        long rowId = mManager.getDaoSession().getReferenceEntityDao().insert(referenceEntity);
+        LogUtil.d(TAG, rowId + "");
     }
     /**
      * ReferenceEntity数据表 - 全部查询

@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, BasePresente
                 searchDevicesPopupWindow();
                 break;
             case R.id.bt_picture:
-                LocalScreenActivity.goLocalScreenActivity(mContext, LocalScreenActivity.TYPE_PICTUR);
+                LocalScreenActivity.goLocalScreenActivity(mContext, LocalScreenActivity.TYPE_PICTURE);
                 break;
             case R.id.bt_video:
                 LocalScreenActivity.goLocalScreenActivity(mContext, LocalScreenActivity.TYPE_VIDEO);

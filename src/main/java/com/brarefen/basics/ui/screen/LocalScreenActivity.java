@@ -47,7 +47,7 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
      * Values passed in INTENT_LOCAL_TYPE; they select the hint text, the data loader and the cast
      * object kind.
      */
-    public static final int TYPE_PICTUR = 0, TYPE_VIDEO = 1, TYPE_AUDIO = 2;
+    public static final int TYPE_PICTURE = 0, TYPE_VIDEO = 1, TYPE_AUDIO = 2;
 
     private LocalScreenViewModel localScreenViewModel;
     private ViewModelProvider viewModelProvider;
@@ -61,16 +61,16 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setDataBindingLayout(R.layout.activity_local_screen);
-        initDate();
+        initData();
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Replaces the stored intent so that initDate reads the new type rather than the one from
+        // Replaces the stored intent so that initData reads the new type rather than the one from
         // the first launch.
         setIntent(intent);
-        initDate();
+        initData();
     }
 
     @Override
@@ -92,22 +92,22 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent,
                                        RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int T = ConvertUtils.dp2px(8);
-                int D = ConvertUtils.dp2px(16);
+                int spanSpace = ConvertUtils.dp2px(8);
+                int marginSpace = ConvertUtils.dp2px(16);
                 // Every item gets half the 8dp gap above and below, so two rows together make a
                 // full 8dp gap.
-                outRect.bottom = outRect.top = T / 2;
+                outRect.bottom = outRect.top = spanSpace / 2;
                 // The column is found from position mod 3: the first column gets a 16dp outer left
                 // margin, the middle one 8dp on both sides, the last a 16dp outer right margin.
                 if (parent.getChildAdapterPosition(view) % 3 == 0) {
-                    outRect.left = D;
+                    outRect.left = marginSpace;
                     outRect.right = 0;
                 } else if (parent.getChildAdapterPosition(view) % 3 == 1) {
-                    outRect.left = T;
-                    outRect.right = T;
+                    outRect.left = spanSpace;
+                    outRect.right = spanSpace;
                 } else if (parent.getChildAdapterPosition(view) % 3 == 2) {
                     outRect.left = 0;
-                    outRect.right = D;
+                    outRect.right = marginSpace;
                 }
             }
         });
@@ -123,7 +123,7 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
                 // Changing the type loads the matching list, which reaches the grid through the
                 // localFiles observer below.
                 switch (localType) {
-                    case TYPE_PICTUR:
+                    case TYPE_PICTURE:
                         binding.tvHint.setText("点击图片可切换");
                         localScreenViewModel.initPictureData();
                         break;
@@ -177,9 +177,9 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
         VTBEventMgr.getInstance().statEventBanner(this, binding.container);
     }
 
-    private void initDate() {
+    private void initData() {
         // Defaults to pictures when no type is given.
-        int localType = getIntent().getIntExtra(INTENT_LOCAL_TYPE, TYPE_PICTUR);
+        int localType = getIntent().getIntExtra(INTENT_LOCAL_TYPE, TYPE_PICTURE);
 
         String[] permissions = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
 
@@ -221,14 +221,14 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
 
 
     @Override
-    public void onItemClick(View view, int postion, FileEntity fileEntity) {
+    public void onItemClick(View view, int position, FileEntity fileEntity) {
         // The tapped item is marked as selected even when there is no device, but nothing is cast
         // in that case.
-        fileRecycleAdapter.setSelectIndex(postion);
+        fileRecycleAdapter.setSelectIndex(position);
         if (device != null) {
 
             switch (localScreenViewModel.localType.getValue()) {
-                case TYPE_PICTUR:
+                case TYPE_PICTURE:
                     // The cast object kind follows the current type, and each cast is also
                     // recorded in play history.
                     DLNACastManager.getInstance().cast(device, CastObject.CastImage.newInstance(mMediaServer.getBaseUrl() + fileEntity.getFile().getPath(), "101", "TouPing"));
@@ -258,7 +258,7 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
     }
 
     /**
-     * Entry point; localType should be TYPE_PICTUR, TYPE_VIDEO or TYPE_AUDIO.
+     * Entry point; localType should be TYPE_PICTURE, TYPE_VIDEO or TYPE_AUDIO.
      */
     public static void goLocalScreenActivity(Context context, int localType) {
         Intent intent = new Intent(context, LocalScreenActivity.class);
