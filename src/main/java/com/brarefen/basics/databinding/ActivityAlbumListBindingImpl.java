@@ -82,8 +82,8 @@ public class ActivityAlbumListBindingImpl extends ActivityAlbumListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 4 is the one setOnClickListener notifies; any other id is refused with false.
-        if (4 == variableId) {
+        // onClickListener is the one variable; any other id is refused with false.
+        if (com.brarefen.basics.BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityAlbumListBindingImpl extends ActivityAlbumListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(com.brarefen.basics.BR.onClickListener);
         super.requestRebind();
     }
 

@@ -202,8 +202,7 @@ public class LocalScreenActivity extends BaseActivity<ActivityLocalScreenBinding
     protected void onResume() {
         super.onResume();
 
-        App app = (App) getApplication();
-        device = app.deviceMutableLiveData.getValue();
+        device = ((App) getApplication()).deviceMutableLiveData.getValue();
 
     }
 

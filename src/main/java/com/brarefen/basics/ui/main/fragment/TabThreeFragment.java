@@ -140,10 +140,9 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     @Override
     public void onResume() {
         super.onResume();
-        App app = (App) getContext().getApplicationContext();
         // Refreshed on resume because the device may have been chosen on another screen while this
         // tab was hidden.
-        device = app.deviceMutableLiveData.getValue();
+        device = ((App) getContext().getApplicationContext()).deviceMutableLiveData.getValue();
         VTBEventMgr.getInstance().statEventTab(getActivity(), EventStatConstant.PAGE_TAB3);
     }
 
