@@ -106,11 +106,11 @@ public class AlbumListActivity extends BaseActivity<ActivityAlbumListBinding, Ba
 
         actionType.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer intentAction) {
                 List<FileEntity> list = new ArrayList<>();
                 // Each mode other than LIST sets the right title tag to 0, so the first tap on it
                 // enters selection mode. A mode value outside 0..3 leaves the list empty.
-                switch (integer) {
+                switch (intentAction) {
                     case INTENT_ACTION_ALBUM_LIST: {
                         binding.includeTitle.setTitleStr("相册播放");
                         binding.includeTitle.setTitleStrRight("");
